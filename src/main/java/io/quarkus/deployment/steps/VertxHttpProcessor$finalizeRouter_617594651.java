@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -51,12 +51,12 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         // The list is sized for, and holds, exactly one filter: the handler from "proxykey49" with
         // priority 300.
         locals[5] = new ArrayList(1);
-        locals[3] = new Filters$SimpleFilter();
+        locals[3] = new Filters.SimpleFilter();
         Object key60 = locals[3];
         Object key61 = context.getValue("proxykey49");
-        ((Filters$SimpleFilter) key60).setHandler((Handler)key61);
+        ((Filters.SimpleFilter) key60).setHandler((Handler)key61);
         Integer key62 = 300;
-        ((Filters$SimpleFilter) key60).setPriority((Integer)key62);
+        ((Filters.SimpleFilter) key60).setPriority((Integer)key62);
         locals[4] = key60;
         Object key64 = locals[5];
         Object key65 = locals[4];

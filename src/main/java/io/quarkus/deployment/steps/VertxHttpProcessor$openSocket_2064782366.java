@@ -9,6 +9,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -40,6 +42,10 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         Object key56 = (Supplier)context.getValue("proxykey28");
         Object key57 = locals[4];
         Boolean key58 = false;
-        ((VertxHttpRecorder)locals[0]).startServer((Supplier)key49, (ShutdownContext)key50, (HttpBuildTimeConfig)key51, (HttpConfiguration)key52, key53, (Boolean)key54, (Boolean)key55, (Supplier)key56, (List)key57, (Boolean)key58);
+        try {
+            ((VertxHttpRecorder)locals[0]).startServer((Supplier)key49, (ShutdownContext)key50, (HttpBuildTimeConfig)key51, (HttpConfiguration)key52, key53, (Boolean)key54, (Boolean)key55, (Supplier)key56, (List)key57, (Boolean)key58);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

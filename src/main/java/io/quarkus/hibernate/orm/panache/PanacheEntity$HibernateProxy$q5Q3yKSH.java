@@ -4,9 +4,7 @@ import java.lang.reflect.Method;
 
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration;
 
 /**
  * Hibernate proxy for PanacheEntity. Every overridden method, including equals, hashCode and
@@ -15,7 +13,7 @@ import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 public class PanacheEntity$HibernateProxy$q5Q3yKSH extends PanacheEntity implements HibernateProxy,
         ProxyConfiguration {
 
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
   private static final Method persistMethod;
   private static final Method getHibernateLazyInitializerMethod;
@@ -50,61 +48,61 @@ public class PanacheEntity$HibernateProxy$q5Q3yKSH extends PanacheEntity impleme
   }
 
   public boolean equals(Object other) {
-    return (Boolean) ProxyConfiguration$InterceptorDispatcher
+    return (Boolean) ProxyConfiguration.InterceptorDispatcher
         .intercept(this, equalsMethod, new Object[]{other}, false,
             this.$$_hibernate_interceptor);
   }
 
   public int hashCode() {
-    return (Integer) ProxyConfiguration$InterceptorDispatcher
+    return (Integer) ProxyConfiguration.InterceptorDispatcher
         .intercept(this, hashCodeMethod, new Object[0], 0,
             this.$$_hibernate_interceptor);
   }
 
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration$InterceptorDispatcher
+    return ProxyConfiguration.InterceptorDispatcher
         .intercept(this, cloneMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public void delete() {
-    ProxyConfiguration$InterceptorDispatcher
+    ProxyConfiguration.InterceptorDispatcher
         .intercept(this, deleteMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public void persistAndFlush() {
-    ProxyConfiguration$InterceptorDispatcher
+    ProxyConfiguration.InterceptorDispatcher
         .intercept(this, persistAndFlushMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public void persist() {
-    ProxyConfiguration$InterceptorDispatcher
+    ProxyConfiguration.InterceptorDispatcher
         .intercept(this, persistMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public boolean isPersistent() {
-    return (Boolean) ProxyConfiguration$InterceptorDispatcher
+    return (Boolean) ProxyConfiguration.InterceptorDispatcher
         .intercept(this, isPersistentMethod, new Object[0], false,
             this.$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String) ProxyConfiguration$InterceptorDispatcher
+    return (String) ProxyConfiguration.InterceptorDispatcher
         .intercept(this, toStringMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return ProxyConfiguration$InterceptorDispatcher
+    return ProxyConfiguration.InterceptorDispatcher
         .intercept(this, writeReplaceMethod, new Object[0], null,
             this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher
+    return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher
         .intercept(this, getHibernateLazyInitializerMethod, new Object[0],
             null, this.$$_hibernate_interceptor);
   }
@@ -113,7 +111,7 @@ public class PanacheEntity$HibernateProxy$q5Q3yKSH extends PanacheEntity impleme
    * Until this is called the field is null, and every method above passes that null to the
    * dispatcher.
    */
-  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
   }
 

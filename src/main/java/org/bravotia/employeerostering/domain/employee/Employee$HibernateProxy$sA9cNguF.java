@@ -5,9 +5,7 @@ import java.util.Set;
 
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.bravotia.employeerostering.domain.common.ProxyConfiguration;
 import org.bravotia.employeerostering.domain.common.AbstractPersistable;
 import org.bravotia.employeerostering.domain.contract.Contract;
 import org.bravotia.employeerostering.domain.skill.Skill;
@@ -19,7 +17,7 @@ public class Employee$HibernateProxy$sA9cNguF extends Employee implements Hibern
      * Stays null until $$_hibernate_set_interceptor is called, because no constructor assigns it.
      * Calls made before then reach intercept with a null interceptor.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method getHibernateLazyInitializerMethod;
     private static final Method getIdMethod;
     private static final Method equalsMethod;
@@ -89,37 +87,37 @@ public class Employee$HibernateProxy$sA9cNguF extends Employee implements Hibern
     protected Object clone() throws CloneNotSupportedException {
         // Every call passes the target's handle and its arguments in declared order. No-arg
         // methods pass an empty array, and one-arg setters pass, for example, { tenantId }.
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public Long getVersion() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null,
+        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null,
+        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public Integer getTenantId() {
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0],
+        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0],
                 null, this.$$_hibernate_interceptor);
     }
 
     public void setTenantId(Integer tenantId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[] { tenantId }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[] { tenantId }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setVersion(Long version) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setVersionMethod, new Object[] { version }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[] { version }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null,
                 this.$$_hibernate_interceptor);
     }
 
@@ -127,72 +125,72 @@ public class Employee$HibernateProxy$sA9cNguF extends Employee implements Hibern
     public boolean equals(Object object) {
         // The result is unboxed to boolean, so the fallback is false rather than null. Unboxing a
         // null would throw NullPointerException.
-        return (boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { object },
+        return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { object },
                 false, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
         // 0 is used instead of null for the same reason as in equals: the cast unboxes to int.
-        return (int) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0,
+        return (int) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0,
                 this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null,
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public String getColor() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getColorMethod, new Object[0], null,
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getColorMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setSkillProficiencySet(Set<Skill> skillProficiencySet) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setSkillProficiencySetMethod,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setSkillProficiencySetMethod,
                 new Object[] { skillProficiencySet }, null, this.$$_hibernate_interceptor);
     }
 
     public void setContract(Contract contract) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setContractMethod, new Object[] { contract }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setContractMethod, new Object[] { contract }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public String getShortId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getShortIdMethod, new Object[0], null,
+        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getShortIdMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setShortId(String shortId) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setShortIdMethod, new Object[] { shortId }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setShortIdMethod, new Object[] { shortId }, null,
                 this.$$_hibernate_interceptor);
     }
 
     public Contract getContract() {
-        return (Contract) ProxyConfiguration$InterceptorDispatcher.intercept(this, getContractMethod, new Object[0],
+        return (Contract) ProxyConfiguration.InterceptorDispatcher.intercept(this, getContractMethod, new Object[0],
                 null, this.$$_hibernate_interceptor);
     }
 
     public Set<Skill> getSkillProficiencySet() {
         // This is an unchecked cast. Only the Set type is checked at run time, not the element
         // type.
-        return (Set<Skill>) ProxyConfiguration$InterceptorDispatcher.intercept(this, getSkillProficiencySetMethod,
+        return (Set<Skill>) ProxyConfiguration.InterceptorDispatcher.intercept(this, getSkillProficiencySetMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setColor(String color) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setColorMethod, new Object[] { color }, null,
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setColorMethod, new Object[] { color }, null,
                 this.$$_hibernate_interceptor);
     }
 
@@ -201,12 +199,12 @@ public class Employee$HibernateProxy$sA9cNguF extends Employee implements Hibern
      * interceptor choose what is written in place of this proxy.
      */
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
@@ -214,7 +212,7 @@ public class Employee$HibernateProxy$sA9cNguF extends Employee implements Hibern
      * This is the only place the interceptor is assigned. Until it runs, no call reaches the real
      * entity behaviour.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 

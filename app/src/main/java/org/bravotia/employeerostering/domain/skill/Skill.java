@@ -1,0 +1,19 @@
+package org.bravotia.employeerostering.domain.skill;
+
+import javax.persistence.Entity;
+
+import org.bravotia.employeerostering.domain.common.AbstractPersistable;
+
+@Entity
+public class Skill extends AbstractPersistable {
+
+    private String name;
+
+    protected Skill() {
+    }
+
+    public Skill(Integer tenantId, String name) {
+        super(tenantId);
+        this.name = name;
+    }
+}
