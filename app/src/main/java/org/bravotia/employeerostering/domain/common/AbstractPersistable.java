@@ -59,7 +59,7 @@ public abstract class AbstractPersistable {
         if (this == other) {
             return true;
         }
-        if (other == null || Hibernate.getClass(this) != Hibernate.getClass(other)) {
+        if (other == null || getClass() != Hibernate.getClass(other)) {
             return false;
         }
         return id != null && id.equals(((AbstractPersistable) other).getId());
@@ -72,6 +72,6 @@ public abstract class AbstractPersistable {
 
     @Override
     public String toString() {
-        return Hibernate.getClass(this).getSimpleName() + "-" + id;
+        return getClass().getSimpleName() + "-" + id;
     }
 }

@@ -55,7 +55,7 @@ public class Tenant {
         if (this == other) {
             return true;
         }
-        if (other == null || Hibernate.getClass(this) != Hibernate.getClass(other)) {
+        if (other == null || getClass() != Hibernate.getClass(other)) {
             return false;
         }
         return id != null && id.equals(((Tenant) other).getId());

@@ -89,12 +89,17 @@ public class AdminResourceTest {
     public void availabilityLoadsItsEmployeeLazily() throws Exception {
         given().post("/admin/reset").then().statusCode(204);
         transaction.begin();
+        Employee amy = employeeRepository.find("name", "Amy Cole").firstResult();
+        transaction.commit();
+        transaction.begin();
         EmployeeAvailability availability = employeeAvailabilityRepository
                 .find("state", EmployeeAvailabilityState.UNAVAILABLE).firstResult();
         Employee employee = availability.getEmployee();
         assertFalse(Hibernate.isInitialized(employee));
         assertEquals("Amy Cole", employee.getName());
         assertTrue(Hibernate.isInitialized(employee));
+        // The same employee, loaded in another transaction, is equal by class and id.
+        assertEquals(amy, employee);
         transaction.commit();
     }
 
