@@ -5,10 +5,7 @@
 package org.bravotia.employeerostering.service.admin;
 
 public class AdminService_ClientProxy extends AdminService {
-    private final AdminService_Bean bean;
-
     public AdminService_ClientProxy(AdminService_Bean bean) {
         super(null, null, null, null, null, null, null, null, null, null, null);
-        this.bean = bean;
     }
 }

@@ -2,8 +2,8 @@ package org.bravotia.employeerostering.service.roster;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.EnumSet;
@@ -18,6 +18,7 @@ import org.bravotia.employeerostering.domain.contract.Contract;
 import org.bravotia.employeerostering.domain.employee.Employee;
 import org.bravotia.employeerostering.domain.employee.EmployeeAvailability;
 import org.bravotia.employeerostering.domain.employee.EmployeeAvailabilityState;
+import org.bravotia.employeerostering.domain.employee.view.EmployeeAvailabilityView;
 import org.bravotia.employeerostering.domain.roster.RosterState;
 import org.bravotia.employeerostering.domain.rotation.Seat;
 import org.bravotia.employeerostering.domain.rotation.TimeBucket;
@@ -59,15 +60,11 @@ public class RosterGenerator {
                 persist(new Employee(tenantId, "Dan Jones", contract, Set.of(nurse))));
 
         LocalDate startDate = LocalDate.now(ZONE_ID).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
-        OffsetDateTime startDateTime = startDate.atStartOfDay(ZONE_ID).toOffsetDateTime();
-        EmployeeAvailability unavailable = new EmployeeAvailability(tenantId, doctors.get(0), startDateTime,
-                startDateTime.plusDays(1));
-        unavailable.setState(EmployeeAvailabilityState.UNAVAILABLE);
-        persist(unavailable);
-        EmployeeAvailability desired = new EmployeeAvailability(tenantId, nurses.get(0), startDateTime,
-                startDateTime.plusDays(1));
-        desired.setState(EmployeeAvailabilityState.DESIRED);
-        persist(desired);
+        LocalDateTime startDateTime = startDate.atStartOfDay();
+        persist(new EmployeeAvailability(ZONE_ID, new EmployeeAvailabilityView(tenantId, startDateTime,
+                startDateTime.plusDays(1), EmployeeAvailabilityState.UNAVAILABLE), doctors.get(0)));
+        persist(new EmployeeAvailability(ZONE_ID, new EmployeeAvailabilityView(tenantId, startDateTime,
+                startDateTime.plusDays(1), EmployeeAvailabilityState.DESIRED), nurses.get(0)));
 
         List<TimeBucket> timeBuckets = List.of(
                 createTimeBucket(tenantId, emergency, LocalTime.of(8, 0), LocalTime.of(16, 0), doctor,
