@@ -4,10 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.spi.InterceptionType;
+import javax.interceptor.InvocationContext;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableInterceptor;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 
@@ -26,22 +35,32 @@ import org.junit.jupiter.api.Test;
 
 public class AdminService_BeanTest {
 
+    private static final List<String> RESET_CALLS = List.of("intercepted resetApplication", "shift",
+            "employeeAvailability", "timeBucket", "employee", "contract", "spot", "skill",
+            "rosterConstraintConfiguration", "rosterState", "tenant", "rosterGenerator");
+
     private final List<String> calls = new ArrayList<>();
 
     @Test
-    public void createPutsEachDependencyInItsPlace() {
+    public void createPutsEachDependencyInItsPlaceAndResetsThroughTheInterceptor() {
         AdminService_Bean bean = newBean();
         bean.create(new CreationalContextImpl<>(null)).resetApplication();
-        assertEquals(List.of("shift", "employeeAvailability", "timeBucket", "employee", "contract", "spot", "skill",
-                "rosterConstraintConfiguration", "rosterState", "tenant", "rosterGenerator"), calls);
+        assertEquals(RESET_CALLS, calls);
     }
 
     @Test
-    public void getHandsOutOneClientProxyAndBeansAreEqualByIdentifier() {
+    public void getHandsOutOneClientProxyToTheContextualInstanceAndBeansAreEqualByIdentifier() {
         AdminService_Bean bean = newBean();
         AdminService proxy = bean.get(new CreationalContextImpl<>(null));
         assertEquals(AdminService_ClientProxy.class, proxy.getClass());
         assertSame(proxy, bean.get(new CreationalContextImpl<>(null)));
+        Arc.initialize();
+        try {
+            proxy.resetApplication();
+        } finally {
+            Arc.shutdown();
+        }
+        assertEquals(RESET_CALLS, calls);
         AdminService_Bean other = newBean();
         assertEquals(bean, other);
         assertEquals(bean.hashCode(), other.hashCode());
@@ -105,8 +124,56 @@ public class AdminService_BeanTest {
                     public void generateRoster() {
                         record("rosterGenerator");
                     }
-                }), () -> null);
+                }), () -> interceptor);
     }
+
+    private final InjectableInterceptor<Object> interceptor = new InjectableInterceptor<>() {
+        @Override
+        public Object intercept(InterceptionType type, Object instance, InvocationContext context) throws Exception {
+            calls.add("intercepted " + context.getMethod().getName());
+            return context.proceed();
+        }
+
+        @Override
+        public Object get(CreationalContext<Object> creationalContext) {
+            return this;
+        }
+
+        @Override
+        public Object create(CreationalContext<Object> creationalContext) {
+            return this;
+        }
+
+        @Override
+        public boolean intercepts(InterceptionType type) {
+            return type == InterceptionType.AROUND_INVOKE;
+        }
+
+        @Override
+        public Set<Annotation> getInterceptorBindings() {
+            return Set.of();
+        }
+
+        @Override
+        public String getIdentifier() {
+            return "recording";
+        }
+
+        @Override
+        public Set<Type> getTypes() {
+            return Set.of(Object.class);
+        }
+
+        @Override
+        public Class<?> getBeanClass() {
+            return Object.class;
+        }
+
+        @Override
+        public int getPriority() {
+            return 0;
+        }
+    };
 
     private long record(String call) {
         calls.add(call);
