@@ -41,6 +41,54 @@ public class AdminService_BeanTest {
 
     private final List<String> calls = new ArrayList<>();
 
+    private final InjectableInterceptor<Object> interceptor = new InjectableInterceptor<>() {
+        @Override
+        public Object intercept(InterceptionType type, Object instance, InvocationContext context) throws Exception {
+            calls.add("intercepted " + context.getMethod().getName());
+            return context.proceed();
+        }
+
+        @Override
+        public Object get(CreationalContext<Object> creationalContext) {
+            return this;
+        }
+
+        @Override
+        public Object create(CreationalContext<Object> creationalContext) {
+            return this;
+        }
+
+        @Override
+        public boolean intercepts(InterceptionType type) {
+            return type == InterceptionType.AROUND_INVOKE;
+        }
+
+        @Override
+        public Set<Annotation> getInterceptorBindings() {
+            return Set.of();
+        }
+
+        @Override
+        public String getIdentifier() {
+            return "recording";
+        }
+
+        @Override
+        public Set<Type> getTypes() {
+            return Set.of(Object.class);
+        }
+
+        @Override
+        public Class<?> getBeanClass() {
+            return Object.class;
+        }
+
+        @Override
+        public int getPriority() {
+            return 0;
+        }
+    };
+
     @Test
     public void createPutsEachDependencyInItsPlaceAndResetsThroughTheInterceptor() {
         AdminService_Bean bean = newBean();
@@ -126,54 +174,6 @@ public class AdminService_BeanTest {
                     }
                 }), () -> interceptor);
     }
-
-    private final InjectableInterceptor<Object> interceptor = new InjectableInterceptor<>() {
-        @Override
-        public Object intercept(InterceptionType type, Object instance, InvocationContext context) throws Exception {
-            calls.add("intercepted " + context.getMethod().getName());
-            return context.proceed();
-        }
-
-        @Override
-        public Object get(CreationalContext<Object> creationalContext) {
-            return this;
-        }
-
-        @Override
-        public Object create(CreationalContext<Object> creationalContext) {
-            return this;
-        }
-
-        @Override
-        public boolean intercepts(InterceptionType type) {
-            return type == InterceptionType.AROUND_INVOKE;
-        }
-
-        @Override
-        public Set<Annotation> getInterceptorBindings() {
-            return Set.of();
-        }
-
-        @Override
-        public String getIdentifier() {
-            return "recording";
-        }
-
-        @Override
-        public Set<Type> getTypes() {
-            return Set.of(Object.class);
-        }
-
-        @Override
-        public Class<?> getBeanClass() {
-            return Object.class;
-        }
-
-        @Override
-        public int getPriority() {
-            return 0;
-        }
-    };
 
     private long record(String call) {
         calls.add(call);
