@@ -85,7 +85,7 @@ ProxyConfiguration {
         catch (Throwable e) {
             // Written as a throw so the compiler treats this path as ending here. That way the
             // final fields count as definitely assigned only on the success path.
-            throw EmployeeAvailability$HibernateProxy$Rx2KhiBT.rethrow(e);
+            throw rethrow(e);
         }
     }
 

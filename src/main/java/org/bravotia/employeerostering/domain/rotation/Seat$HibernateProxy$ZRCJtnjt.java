@@ -128,12 +128,12 @@ public class Seat$HibernateProxy$ZRCJtnjt extends Seat
       // Using throw lets the compiler see that the final fields are assigned on every path that
       // completes. A failed lookup escapes the static block as ExceptionInInitializerError, and
       // later uses of the class fail with NoClassDefFoundError.
-      throw rethrow$(exception);
+      throw rethrow(exception);
     }
   }
 
   // Rethrows any throwable, checked or not, without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     throw (T) thrown;

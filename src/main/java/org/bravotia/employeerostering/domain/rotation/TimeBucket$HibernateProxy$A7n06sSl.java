@@ -265,12 +265,12 @@ public class TimeBucket$HibernateProxy$A7n06sSl extends TimeBucket
       // Using throw lets the compiler see that every final field is assigned on the paths that
       // complete. Any lookup failure escapes as ExceptionInInitializerError, and the class stays
       // unusable afterwards.
-      throw rethrow$(exception);
+      throw rethrow(exception);
     }
   }
 
   // Rethrows any throwable, checked or not, without declaring it.
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // The unchecked cast to T lets a checked exception pass through without being declared or

@@ -110,12 +110,12 @@ public class Tenant$HibernateProxy$ohZx4xEj extends Tenant implements HibernateP
         } catch (Throwable thrown) {
             // A failed lookup, such as a renamed Tenant method, makes this class fail to
             // initialize.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable without wrapping it or declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so a checked throwable leaves without being declared or
         // wrapped. The return type only lets callers write "throw".
         throw (T) thrown;

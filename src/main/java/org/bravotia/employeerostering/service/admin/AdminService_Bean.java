@@ -94,7 +94,7 @@ public class AdminService_Bean implements InjectableBean, Supplier {
         } catch (Throwable thrown) {
             // Any failure here, including ClassNotFoundException, propagates unchecked and
             // unwrapped, so no half-built bean is returned.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -197,7 +197,7 @@ public class AdminService_Bean implements InjectableBean, Supplier {
     }
 
     // Rethrows any throwable without wrapping it or declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so a checked throwable escapes undeclared and unwrapped.
         throw (T) thrown;
     }
