@@ -52,15 +52,15 @@ public class AdminService_Bean implements InjectableBean, Supplier {
     /**
      * Lazy creation without locking: racing threads may each build a proxy, and the last write
      * wins. Every proxy is built from this bean, so they differ only in identity. Reading the
-     * field once into ccp keeps the null check and the return on the same value.
+     * field once into clientProxy keeps the null check and the return on the same value.
      */
     private AdminService_ClientProxy proxy() {
-        AdminService_ClientProxy ccp = proxy;
-        if (ccp == null) {
-            ccp = new AdminService_ClientProxy(this);
-            proxy = ccp;
+        AdminService_ClientProxy clientProxy = proxy;
+        if (clientProxy == null) {
+            clientProxy = new AdminService_ClientProxy(this);
+            proxy = clientProxy;
         }
-        return ccp;
+        return clientProxy;
     }
 
     public AdminService_Bean(Supplier shiftRepositorySupplier, Supplier employeeAvailabilityRepositorySupplier, Supplier timeBucketRepositorySupplier, Supplier employeeRepositorySupplier, Supplier contractRepositorySupplier, Supplier spotRepositorySupplier, Supplier skillRepositorySupplier, Supplier rosterConstraintConfigurationRepositorySupplier, Supplier rosterStateRepositorySupplier, Supplier tenantRepositorySupplier, Supplier rosterGeneratorSupplier, Supplier interceptorSupplier) {
@@ -83,11 +83,8 @@ public class AdminService_Bean implements InjectableBean, Supplier {
             this.interceptorSupplier = interceptorSupplier;
 
             HashSet typeSet = new HashSet();
-            Class type = Class.forName("org.bravotia.employeerostering.service.admin.AdminService", true, contextClassLoader);
-
-            typeSet.add(type);
-            type = Class.forName("java.lang.Object", true, contextClassLoader);
-            typeSet.add(type);
+            typeSet.add(Class.forName("org.bravotia.employeerostering.service.admin.AdminService", true, contextClassLoader));
+            typeSet.add(Class.forName("java.lang.Object", true, contextClassLoader));
             // The type set holds only AdminService and Object, and callers of getTypes cannot
             // change it.
             types = Collections.unmodifiableSet(typeSet);
@@ -152,9 +149,7 @@ public class AdminService_Bean implements InjectableBean, Supplier {
         InjectableInterceptor interceptorInstance = (InjectableInterceptor)interceptorSupplier.get();
         // The subclass receives the interceptor and creationalContext along with the eleven
         // dependencies.
-        AdminService instance = (AdminService) new AdminService_Subclass(shiftRepositoryInstance, employeeAvailabilityRepositoryInstance, timeBucketRepositoryInstance, employeeRepositoryInstance, contractRepositoryInstance, spotRepositoryInstance, skillRepositoryInstance, rosterConstraintConfigurationRepositoryInstance, rosterStateRepositoryInstance, tenantRepositoryInstance, rosterGeneratorInstance, creationalContext, interceptorInstance);
-
-        return instance;
+        return new AdminService_Subclass(shiftRepositoryInstance, employeeAvailabilityRepositoryInstance, timeBucketRepositoryInstance, employeeRepositoryInstance, contractRepositoryInstance, spotRepositoryInstance, skillRepositoryInstance, rosterConstraintConfigurationRepositoryInstance, rosterStateRepositoryInstance, tenantRepositoryInstance, rosterGeneratorInstance, creationalContext, interceptorInstance);
     }
 
     /**
@@ -162,7 +157,7 @@ public class AdminService_Bean implements InjectableBean, Supplier {
      * actual instance.
      */
     public AdminService get(CreationalContext creationalContext) {
-        return (AdminService)proxy();
+        return proxy();
     }
 
     public Set getTypes() {
