@@ -55,8 +55,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object key60 = locals[3];
         Object key61 = context.getValue("proxykey49");
         ((Filters.SimpleFilter) key60).setHandler((Handler)key61);
-        Integer key62 = 300;
-        ((Filters.SimpleFilter) key60).setPriority((Integer)key62);
+        ((Filters.SimpleFilter) key60).setPriority(300);
         locals[4] = key60;
         Object key64 = locals[5];
         Object key65 = locals[4];
@@ -66,9 +65,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         locals[8] = Optional.empty();
         locals[9] = Config.HttpConfiguration_2;
         locals[10] = Config.ShutdownConfig;
-        LaunchMode key68 = LaunchMode.valueOf("NORMAL");
+        LaunchMode key68 = LaunchMode.NORMAL;
         Boolean key69 = false;
         Executor key70 = (Executor)context.getValue("proxykey51");
-        ((VertxHttpRecorder)key63).finalizeRouter((BeanContainer)context.getValue("proxykey155"), (Consumer)locals[2], (List)locals[6], (Supplier)context.getValue("proxykey57"), (LiveReloadConfig)locals[7], (Optional)locals[8], (RuntimeValue)context.getValue("proxykey173"), "/", key68, (Boolean)key69, null, (HttpConfiguration)locals[9], (GracefulShutdownFilter)context.getValue("proxykey176"), (ShutdownConfig)locals[10], key70);
+        ((VertxHttpRecorder)key63).finalizeRouter((BeanContainer)context.getValue("proxykey155"), (Consumer)locals[2], (List)locals[6], (Supplier)context.getValue("proxykey57"), (LiveReloadConfig)locals[7], (Optional)locals[8], (RuntimeValue)context.getValue("proxykey173"), "/", key68, key69, null, (HttpConfiguration)locals[9], (GracefulShutdownFilter)context.getValue("proxykey176"), (ShutdownConfig)locals[10], key70);
     }
 }

@@ -37,29 +37,29 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         Object key49 = locals[1];
         ((BasicRoute) key49).setPath("/openapi");
         locals[2] = key49;
-        Object key51 = (RuntimeValue)context.getValue("proxykey174");
+        Object key51 = context.getValue("proxykey174");
         Object key52 = locals[2];
-        Object key53 = (Handler)context.getValue("proxykey23");
+        Object key53 = context.getValue("proxykey23");
         // Only the "/openapi" route is registered as BLOCKING. Both Swagger UI routes use NORMAL.
-        HandlerType key54 = HandlerType.valueOf("BLOCKING");
+        HandlerType key54 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)key45).addRoute((RuntimeValue)key51, (Function)key52, (Handler)key53, key54);
         locals[3] = new BasicRoute();
         Object key56 = locals[3];
         ((BasicRoute) key56).setPath("/swagger-ui.html");
         locals[4] = key56;
-        Object key58 = (RuntimeValue)context.getValue("proxykey173");
+        Object key58 = context.getValue("proxykey173");
         Object key59 = locals[4];
-        Object key60 = (Handler)context.getValue("proxykey64");
-        HandlerType key61 = HandlerType.valueOf("NORMAL");
+        Object key60 = context.getValue("proxykey64");
+        HandlerType key61 = HandlerType.NORMAL;
         ((VertxHttpRecorder)key45).addRoute((RuntimeValue)key58, (Function)key59, (Handler)key60, key61);
         locals[5] = new BasicRoute();
         Object key63 = locals[5];
         ((BasicRoute) key63).setPath("/swagger-ui.html*");
         locals[6] = key63;
-        Object key65 = (RuntimeValue)context.getValue("proxykey173");
+        Object key65 = context.getValue("proxykey173");
         Object key66 = locals[6];
-        Object key67 = (Handler)context.getValue("proxykey64");
-        HandlerType key68 = HandlerType.valueOf("NORMAL");
+        Object key67 = context.getValue("proxykey64");
+        HandlerType key68 = HandlerType.NORMAL;
         ((VertxHttpRecorder)key45).addRoute((RuntimeValue)key65, (Function)key66, (Handler)key67, key68);
     }
 }

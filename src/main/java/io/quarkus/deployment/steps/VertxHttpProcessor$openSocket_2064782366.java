@@ -32,18 +32,18 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         locals[3] = new ArrayList();
         locals[4] = locals[3];
         locals[0] = new VertxHttpRecorder();
-        Object key49 = (Supplier)context.getValue("proxykey57");
-        Object key50 = (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object key49 = context.getValue("proxykey57");
+        Object key50 = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object key51 = locals[1];
         Object key52 = locals[2];
-        LaunchMode key53 = LaunchMode.valueOf("NORMAL");
+        LaunchMode key53 = LaunchMode.NORMAL;
         Boolean key54 = false;
         Boolean key55 = true;
-        Object key56 = (Supplier)context.getValue("proxykey28");
+        Object key56 = context.getValue("proxykey28");
         Object key57 = locals[4];
         Boolean key58 = false;
         try {
-            ((VertxHttpRecorder)locals[0]).startServer((Supplier)key49, (ShutdownContext)key50, (HttpBuildTimeConfig)key51, (HttpConfiguration)key52, key53, (Boolean)key54, (Boolean)key55, (Supplier)key56, (List)key57, (Boolean)key58);
+            ((VertxHttpRecorder)locals[0]).startServer((Supplier)key49, (ShutdownContext)key50, (HttpBuildTimeConfig)key51, (HttpConfiguration)key52, key53, key54, key55, (Supplier)key56, (List)key57, key58);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
