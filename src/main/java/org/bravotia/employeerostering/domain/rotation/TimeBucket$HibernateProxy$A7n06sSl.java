@@ -170,11 +170,11 @@ public class TimeBucket$HibernateProxy$A7n06sSl extends TimeBucket
     ProxyConfiguration.InterceptorDispatcher.intercept(this, setValuesFromTimeBucketMethod$Z, new Object[] { timeBucket }, null, this.$$_hibernate_interceptor);
   }
 
-  public Optional<Shift> createShiftForOffset(LocalDate date, int offset, ZoneId zoneId, boolean flag)
+  public Optional<Shift> createShiftForOffset(LocalDate date, int offset, ZoneId zoneId, boolean assignEmployee)
   {
     // The primitive arguments are boxed because the dispatcher takes Object[]; for example, offset
     // 3 travels as Integer 3.
-    return (Optional)ProxyConfiguration.InterceptorDispatcher.intercept(this, createShiftForOffsetMethod$Z, new Object[] { date, Integer.valueOf(offset), zoneId, Boolean.valueOf(flag) }, null, this.$$_hibernate_interceptor);
+    return (Optional)ProxyConfiguration.InterceptorDispatcher.intercept(this, createShiftForOffsetMethod$Z, new Object[] { date, Integer.valueOf(offset), zoneId, Boolean.valueOf(assignEmployee) }, null, this.$$_hibernate_interceptor);
   }
 
   public void setStartTime(LocalTime startTime)
@@ -214,9 +214,9 @@ public class TimeBucket$HibernateProxy$A7n06sSl extends TimeBucket
    * Each constructor only forwards to the matching TimeBucket constructor; the no-argument one
    * leaves all work to TimeBucket's no-argument constructor.
    */
-  public TimeBucket$HibernateProxy$A7n06sSl(Integer tenantId, Spot spot, LocalTime startTime, LocalTime endTime, Set<Skill> additionalSkillSet, Set<DayOfWeek> repeatOnDaySet, DayOfWeek dayOfWeek, int count)
+  public TimeBucket$HibernateProxy$A7n06sSl(Integer tenantId, Spot spot, LocalTime startTime, LocalTime endTime, Set<Skill> additionalSkillSet, Set<DayOfWeek> repeatOnDaySet, DayOfWeek startDay, int rotationLength)
   {
-    super(tenantId, spot, startTime, endTime, additionalSkillSet, repeatOnDaySet, dayOfWeek, count);
+    super(tenantId, spot, startTime, endTime, additionalSkillSet, repeatOnDaySet, startDay, rotationLength);
   }
 
   public TimeBucket$HibernateProxy$A7n06sSl()
