@@ -17,7 +17,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] locals) {
-        locals[1] = Config.HttpConfiguration_2;
+        locals[1] = Config.HttpConfiguration;
         locals[0] = new VertxHttpRecorder();
         // Later steps read the handler back by this exact key, so renaming it here breaks them.
         context.putValue("proxykey62", ((VertxHttpRecorder)locals[0]).createBodyHandler((HttpConfiguration)locals[1]));

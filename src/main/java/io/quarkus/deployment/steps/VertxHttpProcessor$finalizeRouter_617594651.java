@@ -61,9 +61,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         Object key65 = locals[4];
         ((Collection) key64).add(key65);
         locals[6] = key64;
-        locals[7] = Config.LiveReloadConfig_2;
+        locals[7] = Config.LiveReloadConfig;
         locals[8] = Optional.empty();
-        locals[9] = Config.HttpConfiguration_2;
+        locals[9] = Config.HttpConfiguration;
         locals[10] = Config.ShutdownConfig;
         LaunchMode key68 = LaunchMode.NORMAL;
         Boolean key69 = false;

@@ -65,7 +65,7 @@ public class VertxHttpProcessorStepsTest {
             context.putValue("proxykey23", answer("openapi"));
             context.putValue("proxykey64", answer("swagger-ui"));
             context.putValue("proxykey171", answer("default"));
-            context.putValue("proxykey49", new CORSFilter(Config.HttpConfiguration_2.cors));
+            context.putValue("proxykey49", new CORSFilter(Config.HttpConfiguration.cors));
 
             new VertxHttpProcessor$bodyHandler1204734842().deploy(context);
             new VertxHttpProcessor$initializeRouter_2005395277().deploy(context);
